@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-public class FavouriteDatabase extends com.a.a.a_2 {
+public class FavouriteDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
     public FavouriteDatabase(Context context) {
         // Every database class here opens "MarDictData.db" at version 1, so change them together.
         super(context, "MarDictData.db", null, 1);

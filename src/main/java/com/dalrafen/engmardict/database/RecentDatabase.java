@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-public class RecentDatabase extends com.a.a.a_2 {
+public class RecentDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 
     /**
      * Constructor

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class SearchDatabase extends com.a.a.a_2 {
+public class SearchDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
     public SearchDatabase(Context context) {
         super(context, "MarDictData.db", null, 1);
     }

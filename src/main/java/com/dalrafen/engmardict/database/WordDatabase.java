@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-public class WordDatabase extends com.a.a.a_2 {
+public class WordDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 
 
     public WordDatabase(Context context) {

@@ -2,14 +2,14 @@ package com.dalrafen.engmardict.design;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrafen.engmardict.R;
 
-public class AboutActivity extends ag {
+public class AboutActivity extends AppCompatActivity {
 
     //Declarations
     TextView mailIcon,phoneIcon,webIcon,shareIcon,moreAppsIcon,
@@ -34,7 +34,7 @@ public class AboutActivity extends ag {
         setContentView(R.layout.activity_about);
 
         //Set Back Arrow
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //Initializations

@@ -4,15 +4,17 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
@@ -39,7 +41,7 @@ import java.util.Random;
  * Home screen. A dashboard scroll view and a fragment frame share the space, and exactly one is
  * visible at a time. onBackPressed depends on that.
  */
-public class MainActivity extends ag
+public class MainActivity extends AppCompatActivity
     implements NavigationView.OnNavigationItemSelectedListener {
 
     //Decalarations
@@ -63,7 +65,7 @@ public class MainActivity extends ag
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Notify Service
         mRegistrationBroadcastReceiver = new PreferenceReceiver(this);
@@ -77,10 +79,10 @@ public class MainActivity extends ag
 
         //Set Drawer layout
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.a.e toggle = new android.support.v7.a.e(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -89,7 +91,7 @@ public class MainActivity extends ag
         //Set Nav Header
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View headerView = layoutInflater.inflate(R.layout.nav_header_main, null);
-        navigationView.a(headerView);
+        navigationView.addHeaderView(headerView);
 
         TextView navAuthorText = (TextView) headerView.findViewById(R.id.navd_tv_name);
         TextView navEmailText = (TextView) headerView.findViewById(R.id.navd_tv_email);
@@ -142,6 +144,19 @@ public class MainActivity extends ag
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
+                new IntentFilter(RegistrationIntentService.REGISTRATION_COMPLETE));
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onPause();
+    }
+
     /**
      * Returns true only on SUCCESS. A resolvable error shows a dialog, and any other error
      * finishes this activity. Both cases return false.
@@ -164,11 +179,11 @@ public class MainActivity extends ag
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        ak fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.e(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
 
         //Response navigation
@@ -181,34 +196,34 @@ public class MainActivity extends ag
 
 
         } else if (id == R.id.nav_all_words) {
-            fragmentTransaction = f().a();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Bundle bundle=new Bundle();
             bundle.putBoolean("isSearch",false);
 
             AllWordsFragment allWordsFragment=new AllWordsFragment();
-            allWordsFragment.g(bundle);
+            allWordsFragment.setArguments(bundle);
 
 
-            fragmentTransaction.a(R.id.root_frame, allWordsFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.root_frame, allWordsFragment);
+            fragmentTransaction.commit();
             dashboardScroll.setVisibility(View.INVISIBLE);
             rootFrame.setVisibility(View.VISIBLE);
             setTitle(getString(R.string.app_name));
 
 
         } else if (id == R.id.nav_fav) {
-            fragmentTransaction = f().a();
-            fragmentTransaction.a(R.id.root_frame,new FavouriteFragment());
-            fragmentTransaction.a();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.root_frame,new FavouriteFragment());
+            fragmentTransaction.commit();
             dashboardScroll.setVisibility(View.INVISIBLE);
             rootFrame.setVisibility(View.VISIBLE);
             setTitle("Favourite Words");
 
 
         } else if (id == R.id.nav_recent) {
-            fragmentTransaction=f().a();
-            fragmentTransaction.a(R.id.root_frame, new RecentFragment());
-            fragmentTransaction.a();
+            fragmentTransaction=getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.root_frame, new RecentFragment());
+            fragmentTransaction.commit();
             dashboardScroll.setVisibility(View.INVISIBLE);
             rootFrame.setVisibility(View.VISIBLE);
             setTitle("Recent Words");
@@ -290,8 +305,8 @@ public class MainActivity extends ag
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back is handled in this order: close an open drawer, then leave a fragment for the
         // dashboard, then exit only on a second press before the flag is cleared.
-        if (drawer.f(Gravity.START)) {
-            drawer.e(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else if (dashboardScroll.getVisibility() == View.INVISIBLE) {
             rootFrame.setVisibility(View.INVISIBLE);
             dashboardScroll.setVisibility(View.VISIBLE);
@@ -306,7 +321,7 @@ public class MainActivity extends ag
             // The first press only arms exitPending. A second press before ClearFlagTask runs lets
             // super finish the activity.
             exitPending=true;
-            Snackbar.a(findViewById(android.R.id.content),"Press Back Again to Exit",Snackbar.LENGTH_LONG).a();
+            Snackbar.make(findViewById(android.R.id.content),"Press Back Again to Exit",Snackbar.LENGTH_LONG).show();
 
             //Reset the exit flag after two seconds.
             Handler handler=new Handler();

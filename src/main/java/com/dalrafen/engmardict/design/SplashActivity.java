@@ -5,13 +5,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.dalrafen.engmardict.R;
 
-public class SplashActivity extends ag {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Declarations

@@ -3,7 +3,7 @@ package com.dalrafen.engmardict.design;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import com.dalrafen.engmardict.database.WordDatabase;
  * Shows one word chosen by the "_id" extra, records it as recent, and toggles its favourite state
  * from the toolbar menu.
  */
-public class WordDetailActivity extends ag {
+public class WordDetailActivity extends AppCompatActivity {
 
 
 
@@ -31,11 +31,11 @@ public class WordDetailActivity extends ag {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         //Enable Back Arrow
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 

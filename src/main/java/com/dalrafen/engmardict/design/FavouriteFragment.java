@@ -1,0 +1,26 @@
+package com.dalrafen.engmardict.design;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.dalrafen.engmardict.R;
+import com.dalrafen.engmardict.adapter.WordListAdapter;
+import com.dalrafen.engmardict.database.FavouriteDatabase;
+
+/**
+ * The favourite words with their meanings.
+ */
+public class FavouriteFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView listView = (ListView) inflater.inflate(R.layout.fragment_word_list, container, false);
+        listView.setAdapter(new WordListAdapter(getActivity(), R.layout.row_word, new FavouriteDatabase(getActivity()).getFavourites(),
+                new String[]{"word", "meaning"}, new int[]{R.id.row_word_tv_word, R.id.row_word_tv_meaning}));
+        return listView;
+    }
+}
