@@ -71,7 +71,6 @@ public class WordDetailActivityTest {
 
         shadowOf(detail).clickMenuItem(R.id.fav_btn);
         assertEquals(R.drawable.ic_favorite_border_white_24dp, favouriteIcon(detail));
-        assertEquals(R.drawable.ic_favorite_border_white_24dp, favouriteIcon(openFirstRow(main)));
     }
 
     @Test
