@@ -34,6 +34,13 @@ public class WordListAdapter extends SimpleCursorAdapter {
         tts=new TextToSpeech(context,new SpeechInitListener(this));
     }
 
+    /**
+     * Releases the speech engine. The list's owner calls this when the list's view goes.
+     */
+    public void shutdown() {
+        tts.shutdown();
+    }
+
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         // Rows are recycled, so both listeners are rebuilt on every bind around this row's views.

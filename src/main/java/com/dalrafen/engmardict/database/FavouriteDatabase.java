@@ -104,6 +104,7 @@ public class FavouriteDatabase extends com.readystatesoftware.sqliteasset.SQLite
         }else{
             db.close();
         }
+        c.close();
         return status;
     }
 }

@@ -35,6 +35,7 @@ public class WordDatabase extends com.readystatesoftware.sqliteasset.SQLiteAsset
 
 
         //Finish Operation
+        cursor.close();
         database.close();
 
 

@@ -30,4 +30,10 @@ public class AllWordsFragment extends Fragment {
                 new String[]{"word"}, new int[]{R.id.row_word_tv_word}));
         return listView;
     }
+
+    @Override
+    public void onDestroyView() {
+        ((WordListAdapter) ((ListView) getView()).getAdapter()).shutdown();
+        super.onDestroyView();
+    }
 }

@@ -23,4 +23,10 @@ public class RecentFragment extends Fragment {
                 new String[]{"word", "meaning"}, new int[]{R.id.row_word_tv_word, R.id.row_word_tv_meaning}));
         return listView;
     }
+
+    @Override
+    public void onDestroyView() {
+        ((WordListAdapter) ((ListView) getView()).getAdapter()).shutdown();
+        super.onDestroyView();
+    }
 }

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.speech.tts.TextToSpeech;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,10 +106,12 @@ public class MainActivityTest {
             assertTrue(words.get(i - 1).compareToIgnoreCase(words.get(i)) <= 0);
         }
         assertEquals(words.get(0), text(firstRow(main), R.id.row_word_tv_word));
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
         main.onBackPressed();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_all_words, 0);
         assertEquals(words, words(main));
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     @Test

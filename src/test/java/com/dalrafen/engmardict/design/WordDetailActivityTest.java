@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
@@ -30,10 +31,14 @@ public class WordDetailActivityTest {
     }
 
     /** Taps the first row and opens the word screen that it starts. */
-    static WordDetailActivity openFirstRow(MainActivity main) {
+    static ActivityController<WordDetailActivity> startFirstRow(MainActivity main) {
         MainActivityTest.firstRow(main).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(WordDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WordDetailActivity.class, intent).setup();
+    }
+
+    static WordDetailActivity openFirstRow(MainActivity main) {
+        return startFirstRow(main).get();
     }
 
     static int favouriteIcon(WordDetailActivity detail) {
@@ -47,7 +52,8 @@ public class WordDetailActivityTest {
     @Test
     public void openingAWordShowsItAndRecordsItAsRecent() {
         MainActivity main = listAll();
-        WordDetailActivity detail = openFirstRow(main);
+        ActivityController<WordDetailActivity> screen = startFirstRow(main);
+        WordDetailActivity detail = screen.get();
         String word = MainActivityTest.word(main, 0, "word");
         assertEquals(word, detail.getTitle());
         assertEquals(MainActivityTest.word(main, 0, "meaning"),
@@ -58,6 +64,8 @@ public class WordDetailActivityTest {
         assertEquals(Arrays.asList(word), MainActivityTest.words(main));
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(detail.tts).isShutdown());
     }
 
     @Test
