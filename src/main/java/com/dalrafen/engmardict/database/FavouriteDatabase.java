@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-public class FavouriteDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class FavouriteDatabase extends SQLiteAssetHelper {
     public FavouriteDatabase(Context context) {
         // Every database class here opens "MarDictData.db" at version 1, so change them together.
         super(context, "MarDictData.db", null, 1);

@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-public class RecentDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class RecentDatabase extends SQLiteAssetHelper {
 
     /**
      * Constructor

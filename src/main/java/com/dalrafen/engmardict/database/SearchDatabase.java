@@ -4,7 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class SearchDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class SearchDatabase extends SQLiteAssetHelper {
     public SearchDatabase(Context context) {
         super(context, "MarDictData.db", null, 1);
     }

@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-public class WordDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class WordDatabase extends SQLiteAssetHelper {
 
 
     public WordDatabase(Context context) {
