@@ -17,12 +17,12 @@ class SpeechInitListener implements TextToSpeech.OnInitListener{
      * was.
      */
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         //Log for status
-        Log.d("Speech","OnInit - Status ["+i+"]");
+        Log.d("Speech","OnInit - Status ["+status+"]");
 
         //Set default language.
-        if(i == TextToSpeech.SUCCESS){
+        if(status == TextToSpeech.SUCCESS){
             Log.d("Speech","Success");
             adapter.tts.setLanguage(Locale.US);
         }

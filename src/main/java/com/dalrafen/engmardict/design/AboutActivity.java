@@ -104,10 +104,10 @@ public class AboutActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i=item.getItemId();
+        int id=item.getItemId();
         // The toolbar back arrow arrives as android.R.id.home. It closes this screen and returns
         // to whichever activity opened it.
-        if(i==android.R.id.home){
+        if(id==android.R.id.home){
             finish();
         }
         return super.onOptionsItemSelected(item);

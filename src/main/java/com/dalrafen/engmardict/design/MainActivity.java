@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity
         Log.i("IDD", "onCreate: " + randomId);
 
         WordDatabase database = new WordDatabase(this);
-        Bundle bundle1 = database.getWordDetails(randomId);
-        wotdText.setText(bundle1.getString("word"));
+        Bundle wotdDetails = database.getWordDetails(randomId);
+        wotdText.setText(wotdDetails.getString("word"));
 
 
         //Assign Listeners

@@ -15,8 +15,8 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             activity.tts.setLanguage(Locale.US);
         }
     }

@@ -46,7 +46,7 @@ public class WordDetailActivity extends AppCompatActivity {
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         //Initiate layout items
-        TextView meania=(TextView)findViewById(R.id.detail_meaning);
+        TextView meaningText=(TextView)findViewById(R.id.detail_meaning);
 
 
         WordDatabase database=new WordDatabase(this);
@@ -59,7 +59,7 @@ public class WordDetailActivity extends AppCompatActivity {
 
         //Take values in table.
         setTitle(wordDetails.getString("word"));
-        meania.setText(wordDetails.getString("meaning"));
+        meaningText.setText(wordDetails.getString("meaning"));
 
         //Add to recent
         RecentDatabase recentDatabase=new RecentDatabase(this);
@@ -99,12 +99,12 @@ public class WordDetailActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i=item.getItemId();
+        int id=item.getItemId();
         FavouriteDatabase database=new FavouriteDatabase(this);
 
-        if(i==android.R.id.home){
+        if(id==android.R.id.home){
             finish();
-        }else if(i==R.id.fav_btn){
+        }else if(id==R.id.fav_btn){
             // The state is read again from the database on each tap, so the toggle follows the
             // stored value rather than a cached flag.
             if(database.isFavourite(wordId)){
@@ -117,7 +117,7 @@ public class WordDetailActivity extends AppCompatActivity {
                 database.addFavourite(wordId);
                 menu.getItem(0).setIcon(R.drawable.ic_favorite_white_24dp);
             }
-        }else if(i==R.id.fav_speak){
+        }else if(id==R.id.fav_speak){
             String text=wordDetails.getString("word");
             // QUEUE_FLUSH drops anything still being spoken.
             tts.speak(text,TextToSpeech.QUEUE_FLUSH,null);
