@@ -59,11 +59,10 @@ public class SplashActivity extends AppCompatActivity {
 
 
         //Check for network
-        boolean flag=isNetworkAvailable();
         // When online, no delayed navigation is posted here, and SplashAdListener receives the ad
         // events. When offline, no ad is requested, and SplashNavigateTask runs after
         // splashDelayMs (1500 ms).
-        if(flag){
+        if(isNetworkAvailable()){
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
